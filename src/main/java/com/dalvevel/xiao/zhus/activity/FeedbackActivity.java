@@ -1,0 +1,69 @@
+package com.dalvevel.xiao.zhus.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.dalvevel.xiao.zhus.R;
+import com.dalvevel.xiao.zhus.ViewIds;
+import com.dalvevel.xiao.zhus.base.BaseActivity;
+
+import java.util.HashMap;
+
+/**
+ * 意见反馈
+ */
+public final class FeedbackActivity extends BaseActivity {
+
+    private HashMap _$_findViewCache;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_feedback;
+    }
+
+    @Override
+    protected void initViews() {
+        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).u("意见反馈");
+
+        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).p().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // Unlike the About screen, this closes the screen directly instead of going
+                // through onBackPressed.
+                FeedbackActivity.this.finish();
+            }
+        });
+
+        showBanner((FrameLayout) _$_findCachedViewById(ViewIds.bannerView));
+
+        ((TextView) _$_findCachedViewById(ViewIds.submit)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // Submit only shows a thank-you toast and closes the screen. No field input is
+                // read here.
+                Toast.makeText(FeedbackActivity.this, "谢谢您的宝贵意见~", Toast.LENGTH_LONG).show();
+                FeedbackActivity.this.finish();
+            }
+        });
+    }
+
+    /**
+     * Same per-id cache as in AboutUsActivity. The first call uses findViewById, and later calls
+     * reuse the stored view. A null result is looked up again on the next call.
+     */
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+}

@@ -1,0 +1,105 @@
+package com.dalvevel.xiao.zhus.activity;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.StatFs;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.dalvevel.xiao.zhus.R;
+import com.dalvevel.xiao.zhus.base.BaseActivity;
+
+import java.io.File;
+
+public class LargeActivity extends BaseActivity {
+
+    @BindView
+    QMUITopBarLayout topbar;
+    @BindView
+    TextView storage;
+    @BindView
+    QMUIAlphaImageButton start;
+    @BindView
+    ViewGroup bannerView;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activtiy_large;
+    }
+
+    @Override
+    protected void initViews() {
+        topbar.u("清理");
+        topbar.p().setOnClickListener(this::onBackClick);
+        computeStorageUsage();
+        start.setOnClickListener(this::onStartClick);
+        showBanner(bannerView);
+    }
+
+    private void onStartClick(View view) {
+        startActivity(new Intent(this,LargeFileCleanupActivity.class));
+        finish();
+    }
+
+    /**
+     * Shows the used share of external storage in storage and returns the free bytes. When storage
+     * is not mounted it returns 0 and leaves the text unchanged.
+     */
+    private long computeStorageUsage() {
+
+        long blockSize, totalBlocks,totalSeize,availableBlocks,aaa=0;
+
+//获取sd卡的存储状态
+        String sDcString= Environment.getExternalStorageState();
+//如果有SD存在
+        if(Environment.MEDIA_MOUNTED.equals(sDcString)){
+//获取sd卡路径
+            File pathFile=Environment.getExternalStorageDirectory();
+            StatFs statfs=new StatFs(pathFile.getPath());
+//获取block大小
+            blockSize=statfs.getBlockSize();
+//获取block总数
+            totalBlocks=statfs.getBlockCount();
+//求出总空间
+            totalSeize=totalBlocks*blockSize;
+            Log.d("TAG","totalSeize: "+totalSeize);
+//可用block数目
+            availableBlocks=statfs.getAvailableBlocks();
+
+            float i = 0;
+            // Used bytes are the total minus the available bytes. For example, 100 GB total with
+            // 25 GB free shows 75.0%.
+            long abc = totalSeize - availableBlocks * blockSize;
+            // A zero total gives 0/0, which is shown as NaN%.
+            i= (float) (abc*1.0/totalSeize)*100.0F;
+            String format = String.format("%.1f", i);
+
+            storage.setText(format+"%");
+
+            aaa=availableBlocks*blockSize;
+            Log.d("TAG","aaa: "+aaa);
+            Log.d("TAG","i: "+i);
+
+            long totalKB=totalSeize/1024;
+            // This divides the KB value by 1024 twice more, so it holds whole GiB. For example, 64
+            // GiB in bytes gives 64.
+            long totalMB=totalKB/1024/1024;
+            long aaaKB=aaa/1024;
+            long aaaMB=aaaKB/1024/1024;
+            Log.d("TAG", "block大小:"+blockSize+",block数目:"+totalBlocks+",总大小:"+totalKB+"KB");
+            Log.d("TAG", "可用的block数目：:"+availableBlocks+",剩余空间:"+aaaKB+"KB");
+        }
+        return aaa;
+
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalvevel.xiao.zhus.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.dalvevel.xiao.zhus.R;
+
+public class LargeActivity_ViewBinding implements Unbinder {
+    /**
+     * bannerView is bound as a ViewGroup to match its declared field type. All four ids must exist
+     * in activtiy_large.
+     */
+    public LargeActivity_ViewBinding(LargeActivity target, View source) {
+        target.topbar = c_2.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.storage = c_2.c(source, R.id.storage, "field 'storage'", TextView.class);
+        target.start = c_2.c(source, R.id.start, "field 'start'", QMUIAlphaImageButton.class);
+        target.bannerView = c_2.c(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+    }
+
+}
