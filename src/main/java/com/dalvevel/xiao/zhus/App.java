@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import c.p.a;
+import androidx.multidex.MultiDex;
 
 import com.qmuiteam.qmui.arch.g_2;
 import com.umeng.commonsdk.UMConfigure;
@@ -42,7 +42,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a.l(this);
+        MultiDex.install(this);
     }
 
     public String getDownloadDir(){

@@ -20,9 +20,9 @@ import com.dalvevel.xiao.zhus.base.BaseActivity;
 import com.dalvevel.xiao.zhus.utils.PermissionUtils;
 
 public class MainActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     /**
@@ -42,8 +42,8 @@ public class MainActivity extends BaseActivity {
 
         //启动图片淡入效果
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-        topBar.u("首页");
-        topBar.r(R.mipmap.shezhi_icon, R.id.top_bar_left_image).setOnClickListener(v -> openMine(v));
+        topBar.setTitle("首页");
+        topBar.addLeftImageButton(R.mipmap.shezhi_icon, R.id.top_bar_left_image).setOnClickListener(v -> openMine(v));
         initBanner();
     }
 

@@ -30,9 +30,9 @@ public final class AboutUsActivity extends BaseActivity {
     @SuppressLint("SetTextI18n")
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).u("关于我们");
+        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).setTitle("关于我们");
 
-        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).p().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The top-bar back button behaves like the system back key.

@@ -26,9 +26,9 @@ public final class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).u("意见反馈");
+        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).setTitle("意见反馈");
 
-        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).p().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Unlike the About screen, this closes the screen directly instead of going

@@ -19,18 +19,18 @@ import com.dalvevel.xiao.zhus.decoration.GridSpacingItemDecoration;
 import com.dalvevel.xiao.zhus.entity.LargeFileModel;
 import com.dalvevel.xiao.zhus.utils.FileScanner;
 
-import d.c.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
 public class FileClearActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     private LargeFileAdapter adapter;
@@ -42,8 +42,8 @@ public class FileClearActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topbar.u("软件管理");
-        topbar.p().setOnClickListener(this::onBackClick);
+        topbar.setTitle("软件管理");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         initList();
         showBanner(bannerView);
     }
@@ -63,7 +63,7 @@ public class FileClearActivity extends BaseActivity {
                         hideLoading();
                         // The scanned list is handed to the adapter in one step, after the loading
                         // indicator is hidden.
-                        adapter.N(files);
+                        adapter.setList(files);
                     }
                 });
             }
@@ -75,20 +75,20 @@ public class FileClearActivity extends BaseActivity {
         adapter = new LargeFileAdapter();
         int spanCount = 4;
         // The same spacing is used both horizontally and vertically between the four columns.
-        int spacing = e_2.a(context, 10);
+        int spacing = QMUIDisplayHelper.dp2px(context, 10);
         list.setLayoutManager(new GridLayoutManager(context, spanCount));
-        list.k(new GridSpacingItemDecoration(spanCount,spacing, spacing));
+        list.addItemDecoration(new GridSpacingItemDecoration(spanCount,spacing, spacing));
         list.setAdapter(adapter);
         loadFiles();
-        com.dalvevel.xiao.zhus.R(this::openAppDetails);
+        adapter.setOnItemClickListener(this::openAppDetails);
     }
 
     /**
      * The item's path is used as the package name. The explicit component pins the stock Settings
      * details activity, so the system does not resolve the action itself.
      */
-    private void openAppDetails(com.chad.library.a.a.a adapter, View view, int position) {
-        LargeFileModel item = this.adapter.y(position);
+    private void openAppDetails(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+        LargeFileModel item = this.adapter.getItem(position);
         Intent i = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         i.setComponent(new ComponentName("com.android.settings", "com.android.settings.applications.InstalledAppDetails"));
         i.setData(Uri.parse("package:" + item.getPath()));

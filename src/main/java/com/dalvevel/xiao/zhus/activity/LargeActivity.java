@@ -19,13 +19,13 @@ import java.io.File;
 
 public class LargeActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.storage)
     TextView storage;
-    @BindView
+    @BindView(R.id.start)
     QMUIAlphaImageButton start;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     @Override
@@ -35,8 +35,8 @@ public class LargeActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topbar.u("清理");
-        topbar.p().setOnClickListener(this::onBackClick);
+        topbar.setTitle("清理");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         computeStorageUsage();
         start.setOnClickListener(this::onStartClick);
         showBanner(bannerView);
