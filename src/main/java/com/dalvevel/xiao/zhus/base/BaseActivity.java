@@ -37,7 +37,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onSelectionHandled() {
     }
 
-    /** For screens whose layout has the views topbar and bannerView: the title, a back button that closes, the banner. */
+    /** Title and back button in the view topbar, banner in bannerView. */
     protected void initPage(String title) {
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
         topbar.setTitle(title);

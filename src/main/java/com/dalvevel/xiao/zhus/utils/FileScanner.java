@@ -28,15 +28,19 @@ public class FileScanner {
     /** Files of LARGE_FILE_SIZE and more under dir, largest first. */
     public static List<LargeFileModel> scanLargeFiles(File dir) {
         List<LargeFileModel> files = new ArrayList<>();
-        File[] children = dir.listFiles();
-        for (int i = 0; children != null && i < children.length; i++) {
-            if (children[i].isDirectory()) {
-                files.addAll(scanLargeFiles(children[i]));
-            } else if (children[i].length() >= LARGE_FILE_SIZE) {
-                files.add(new LargeFileModel(children[i].getName(), children[i].getPath(), children[i].length()));
-            }
-        }
+        collectLargeFiles(dir, files);
         files.sort((a, b) -> Long.compare(b.getSize(), a.getSize()));
         return files;
+    }
+
+    private static void collectLargeFiles(File dir, List<LargeFileModel> files) {
+        File[] children = dir.listFiles();
+        for (File child : children == null ? new File[0] : children) {
+            if (child.isDirectory()) {
+                collectLargeFiles(child, files);
+            } else if (child.length() >= LARGE_FILE_SIZE) {
+                files.add(new LargeFileModel(child.getName(), child.getPath(), child.length()));
+            }
+        }
     }
 }
