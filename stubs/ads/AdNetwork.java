@@ -1,7 +1,6 @@
 package ads;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +18,6 @@ public final class AdNetwork {
         }
         TextView view = new TextView(context);
         view.setText("广告");
-        view.setGravity(Gravity.CENTER);
         view.setBackgroundColor(0xFFFFC107);
         view.setPadding(0, 40, 0, 40);
         return view;

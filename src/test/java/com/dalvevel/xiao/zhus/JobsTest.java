@@ -29,8 +29,7 @@ import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
-    /** The start (README) and job 1: App and MainActivity as Android starts them; prints the home texts, saves target/home.png. */
-    @Test
+    @Test // the README's start; job 1
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void start() throws Exception {
         Activity home = setupActivity(MainActivity.class);
@@ -195,7 +194,6 @@ public class JobsTest {
         return file;
     }
 
-    /** Waits for the scan to fill the list and close its loading dialog. */
     private static RecyclerView scanned(Activity screen) throws InterruptedException {
         RecyclerView list = screen.findViewById(R.id.list);
         for (int i = 0; i < 500 && list.getAdapter().getItemCount() == 0; i++) {
