@@ -18,9 +18,9 @@ import java.util.HashMap;
 public final class AboutUsActivity extends BaseActivity {
 
     /**
-     * Created on the first lookup and keyed by view id. See _$_findCachedViewById.
+     * Created on the first lookup and keyed by view id. See findCachedViewById.
      */
-    private HashMap _$_findViewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -30,9 +30,9 @@ public final class AboutUsActivity extends BaseActivity {
     @SuppressLint("SetTextI18n")
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).setTitle("关于我们");
+        ((QMUITopBarLayout) findCachedViewById(ViewIds.topBar)).setTitle("关于我们");
 
-        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedViewById(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The top-bar back button behaves like the system back key.
@@ -40,9 +40,9 @@ public final class AboutUsActivity extends BaseActivity {
             }
         });
 
-        showBanner((FrameLayout) _$_findCachedViewById(ViewIds.bannerView));
+        showBanner((FrameLayout) findCachedViewById(ViewIds.bannerView));
 
-        TextView tv_app_version = (TextView) _$_findCachedViewById(ViewIds.tv_app_version);
+        TextView tv_app_version = (TextView) findCachedViewById(ViewIds.tv_app_version);
         // Fixed text. It is not read from the package info.
         tv_app_version.setText("V1.1");
 
@@ -52,16 +52,16 @@ public final class AboutUsActivity extends BaseActivity {
      * After the first lookup the cached view is returned. A null from findViewById is also stored,
      * but the null check makes the next call look it up again.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = this.viewCache.get(id);
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        View findViewById = findViewById(id);
+        this.viewCache.put(id, findViewById);
         return findViewById;
     }
 }

@@ -17,7 +17,7 @@ import java.util.HashMap;
  */
 public final class FeedbackActivity extends BaseActivity {
 
-    private HashMap _$_findViewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -26,9 +26,9 @@ public final class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).setTitle("意见反馈");
+        ((QMUITopBarLayout) findCachedViewById(ViewIds.topBar)).setTitle("意见反馈");
 
-        ((QMUITopBarLayout) _$_findCachedViewById(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedViewById(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Unlike the About screen, this closes the screen directly instead of going
@@ -37,9 +37,9 @@ public final class FeedbackActivity extends BaseActivity {
             }
         });
 
-        showBanner((FrameLayout) _$_findCachedViewById(ViewIds.bannerView));
+        showBanner((FrameLayout) findCachedViewById(ViewIds.bannerView));
 
-        ((TextView) _$_findCachedViewById(ViewIds.submit)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findCachedViewById(ViewIds.submit)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Submit only shows a thank-you toast and closes the screen. No field input is
@@ -54,16 +54,16 @@ public final class FeedbackActivity extends BaseActivity {
      * Same per-id cache as in AboutUsActivity. The first call uses findViewById, and later calls
      * reuse the stored view. A null result is looked up again on the next call.
      */
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = this.viewCache.get(id);
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+        View findViewById = findViewById(id);
+        this.viewCache.put(id, findViewById);
         return findViewById;
     }
 }
