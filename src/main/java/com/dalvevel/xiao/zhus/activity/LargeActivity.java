@@ -53,7 +53,7 @@ public class LargeActivity extends BaseActivity {
      */
     private long computeStorageUsage() {
 
-        long blockSize, totalBlocks,totalSeize,availableBlocks,aaa=0;
+        long blockSize, totalBlocks,totalSeize,availableBlocks,availableSize=0;
 
 //获取sd卡的存储状态
         String sDcString= Environment.getExternalStorageState();
@@ -72,30 +72,30 @@ public class LargeActivity extends BaseActivity {
 //可用block数目
             availableBlocks=statfs.getAvailableBlocks();
 
-            float i = 0;
+            float percent = 0;
             // Used bytes are the total minus the available bytes. For example, 100 GB total with
             // 25 GB free shows 75.0%.
-            long abc = totalSeize - availableBlocks * blockSize;
+            long usedSize = totalSeize - availableBlocks * blockSize;
             // A zero total gives 0/0, which is shown as NaN%.
-            i= (float) (abc*1.0/totalSeize)*100.0F;
-            String format = String.format("%.1f", i);
+            percent= (float) (usedSize*1.0/totalSeize)*100.0F;
+            String format = String.format("%.1f", percent);
 
             storage.setText(format+"%");
 
-            aaa=availableBlocks*blockSize;
-            Log.d("TAG","aaa: "+aaa);
-            Log.d("TAG","i: "+i);
+            availableSize=availableBlocks*blockSize;
+            Log.d("TAG","availableSize: "+availableSize);
+            Log.d("TAG","percent: "+percent);
 
             long totalKB=totalSeize/1024;
             // This divides the KB value by 1024 twice more, so it holds whole GiB. For example, 64
             // GiB in bytes gives 64.
-            long totalMB=totalKB/1024/1024;
-            long aaaKB=aaa/1024;
-            long aaaMB=aaaKB/1024/1024;
+            long totalGB=totalKB/1024/1024;
+            long availableKB=availableSize/1024;
+            long availableGB=availableKB/1024/1024;
             Log.d("TAG", "block大小:"+blockSize+",block数目:"+totalBlocks+",总大小:"+totalKB+"KB");
-            Log.d("TAG", "可用的block数目：:"+availableBlocks+",剩余空间:"+aaaKB+"KB");
+            Log.d("TAG", "可用的block数目：:"+availableBlocks+",剩余空间:"+availableKB+"KB");
         }
-        return aaa;
+        return availableSize;
 
     }
 
