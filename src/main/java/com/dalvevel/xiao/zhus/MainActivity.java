@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity {
         //启动图片淡入效果
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         topBar.setTitle("首页");
-        topBar.addLeftImageButton(R.mipmap.shezhi_icon, R.id.top_bar_left_image).setOnClickListener(v -> openMine(v));
+        topBar.addLeftImageButton(R.mipmap.shezhi_icon, R.id.top_bar_left_image).setOnClickListener(this::openMine);
         initBanner();
     }
 
