@@ -28,8 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
-    @Test // the README's start; job 1
+public class AppTest {
+    @Test // the README's start
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void start() throws Exception {
         Activity home = setupActivity(MainActivity.class);
@@ -41,7 +41,7 @@ public class JobsTest {
         picture.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/home.png"));
     }
 
-    @Test // jobs 11, 13
+    @Test
     public void hideBannerAndMappers() {
         AppConfig.hideBanner = true;
         assertEquals("关于我们\nV1.1\n", shown(setupActivity(AboutUsActivity.class)));
@@ -51,7 +51,7 @@ public class JobsTest {
         assertTrue(mappers.get(1) instanceof com.chad.library.DataBinderMapperImpl);
     }
 
-    @Test // job 2
+    @Test
     public void tilesOpenScreensOnlyWithAllFilesAccess() {
         MainActivity home = setupActivity(MainActivity.class);
         ShadowEnvironment.addExternalDir("sdcard");
@@ -67,7 +67,7 @@ public class JobsTest {
         assertEquals(".activity.FileClearActivity", started(click(home, R.id.file)));
     }
 
-    @Test // jobs 3, 4, 5, 12
+    @Test
     public void settingsAboutFeedbackAndAppCalls() throws Exception {
         assertEquals(".activity.MineActivity", started(click(setupActivity(MainActivity.class), R.id.top_bar_left_image)));
         MineActivity mine = setupActivity(MineActivity.class);
@@ -90,7 +90,7 @@ public class JobsTest {
         assertEquals("完成", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test // job 6
+    @Test
     public void softwareManagementListsUserAppsAndOpensDetails() throws Exception {
         for (String name : new String[]{"com.demo", "com.system"}) {
             PackageInfo info = new PackageInfo();
@@ -112,7 +112,7 @@ public class JobsTest {
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS package:com.demo", started(screen));
     }
 
-    @Test // jobs 7, 9
+    @Test
     public void storageUsageAndPhoneInfo() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 250, 250);
@@ -125,7 +125,7 @@ public class JobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    @Test // job 8
+    @Test
     public void cleanupListsLargeFilesAndDeletesOnlyOnConfirm() throws Exception {
         File storage = Environment.getExternalStorageDirectory();
         sized(new File(storage, "small.txt"), (10 << 20) - 1);
@@ -142,7 +142,7 @@ public class JobsTest {
         assertEquals("big.mp4\n10.49 MB\n", texts(list));
     }
 
-    @Test // job 10
+    @Test
     public void backupWritesContactsAsVCardOnceAllowed() throws Exception {
         Robolectric.setupContentProvider(Contacts.class, android.provider.ContactsContract.AUTHORITY);
         Contacts.rows = new String[][]{{"Ann", "123"}, {"Bob", "456"}};
